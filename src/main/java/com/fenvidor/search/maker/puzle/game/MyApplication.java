@@ -33,6 +33,10 @@ public class MyApplication extends Application {
         super.onCreate();
         // Initialize AdMob with the app id
         MobileAds.initialize(this, getString(R.string.admob_app_id));
+        // First run: store the initial progress document so the first stage and levels open.
+        if (!PreferenceManager.getDefaultSharedPreferences(this).contains("theJson")) {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putString("theJson", toJSon()).apply();
+        }
     }
 
     /**

@@ -146,6 +146,8 @@ public class PuzzleActivity extends AppCompatActivity {
                     } else if (s >= 10 && m >= 10) {
                         timer.setText(m + ":" + s);
 
+                    } else if (s < 10 && m >= 10) {
+                        timer.setText(m + ":0" + s);
                     }
                 }
             }
@@ -423,9 +425,8 @@ public class PuzzleActivity extends AppCompatActivity {
         int id;
         String s=shuffle(word.toString());
         String str[]=s.split("");
-        // Reads str[1] through str[length], so this expects split("") to put an empty element
-        // before the letters.
-        for(int i=s.length(),j=1;j<=i;j++)
+        // split("") gives one element per letter, str[0] to str[length - 1], with none empty.
+        for(int i=s.length(),j=0;j<i;j++)
         {
             id = generateViewId();
              tilev=(TextView)vi.inflate(R.layout.tile,null);
