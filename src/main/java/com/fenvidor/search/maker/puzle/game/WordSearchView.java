@@ -213,19 +213,17 @@ public class WordSearchView extends View {
 
     /** Marks the word that the selection spells, either way, if it is one not found yet. */
     void checkSelection() {
-        int n = lineLength();
+        int n = lineLength(), dr = Integer.signum(endRow - startRow), dc = Integer.signum(endCol - startCol);
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < n; i++) {
-            s.append(grid[startRow + Integer.signum(endRow - startRow) * i][startCol + Integer.signum(endCol - startCol) * i]);
+            s.append(grid[startRow + dr * i][startCol + dc * i]);
         }
         String forward = s.toString(), backward = s.reverse().toString();
         for (int w = 0; w < 5; w++) {
-            if (!found[w] && n > 0 && (words[w].equals(forward) || words[w].equals(backward))) {
+            if (!found[w] && (words[w].equals(forward) || words[w].equals(backward))) {
                 found[w] = true;
-                for (int r = 0; r < SIZE; r++) {
-                    for (int c = 0; c < SIZE; c++) {
-                        marked[r][c] |= selected(r, c);
-                    }
+                for (int i = 0; i < n; i++) {
+                    marked[startRow + dr * i][startCol + dc * i] = true;
                 }
                 levelComplete();
                 return;
