@@ -97,10 +97,10 @@ public class LevelAdapter extends BaseAdapter {
                 int second=Integer.parseInt(besttime1[1]);
                 System.out.println(minute+" "+second);
              // Minutes and seconds are tested separately, in order, and the first match wins. For
-             // word maker, "2:15" gives five stars, "3:40" gives two, and any minute of 5 or more
+             // word maker, "1:45" and "2:15" give five stars, "3:40" gives two, and any minute of 5 or more
              // gives an empty star.
              if(globalVariable.wordmakerbool) {
-                 if (minute <= 2 && second <= 30) {
+                 if (minute <= 1 || (minute <= 2 && second <= 30)) {
                      starimage.setImageResource(R.drawable.star5);
                  } else if (minute <= 2 && second <= 59) {
                      starimage.setImageResource(R.drawable.star4);

@@ -74,7 +74,7 @@ public class ModeActivity extends AppCompatActivity {
         });
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_ID));
-        // The ad is requested only here, in onCreate.
+        // The ad is requested here, in onCreate, and again each time one is closed.
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
@@ -100,6 +100,7 @@ public class ModeActivity extends AppCompatActivity {
             public void onAdClosed() {
 
                 // Closing the ad continues to the screen the user picked.
+                mInterstitialAd.loadAd(new AdRequest.Builder().build());
                 showactivity();
             }
         });

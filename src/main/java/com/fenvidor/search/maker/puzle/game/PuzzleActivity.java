@@ -43,6 +43,7 @@ import org.json.JSONObject;
  */
 public class PuzzleActivity extends AppCompatActivity {
     private boolean ispaused=false;
+    private boolean issolved=false;
     private int timeinterval=0;
     TextView timer;
     CountDownTimer levelCountDownTimer;
@@ -209,6 +210,11 @@ public class PuzzleActivity extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        levelCountDownTimer.cancel();
+        super.onDestroy();
+    }
     /**
      * Both paths end in one nextLevel call; when no ad is loaded the level advances at once.
      */
@@ -259,6 +265,7 @@ public class PuzzleActivity extends AppCompatActivity {
         else{
             timeinterval=0;
             secondFinished=secondcount*1000;
+            issolved=false;
 
             // A fresh interstitial is requested after the levels at these indices, that is, when
             // levels 4, 8, 12, 16 and 18 are finished.
@@ -594,6 +601,10 @@ public class PuzzleActivity extends AppCompatActivity {
      * Reads the letters left to right from the row and compares them with the word, ignoring case.
      */
     public void checkWord(){
+        // A solved word is checked no more until nextLevel loads the next one.
+        if(issolved){
+            return;
+        }
         final TextView tx=(TextView) findViewById(R.id.message);
         String s="";
         TextView temp;
@@ -607,6 +618,7 @@ public class PuzzleActivity extends AppCompatActivity {
 
         if(s.equalsIgnoreCase(word.toString())){
             tx.setText("correct");
+            issolved=true;
             MyApplication myApplication =(MyApplication)getApplicationContext();
             // Passes the clock text, for example "01:15", as the time for level index + 1.
             myApplication.updatejson_besttime_wordpuzzle(timer.getText().toString(),index+1);

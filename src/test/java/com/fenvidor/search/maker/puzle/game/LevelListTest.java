@@ -32,7 +32,7 @@ public class LevelListTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         JSONObject progress = app.getjsonobject();
         progress.getJSONObject("wordsearch").getJSONObject("tool").put("Level1BestTime", "02:45").put("LastLevel", 1);
-        progress.getJSONObject("wordmaker").put("Level1BestTime", "02:45");
+        progress.getJSONObject("wordmaker").put("Level1BestTime", "02:45").put("Level2BestTime", "01:45");
         app.saveJsonobject(progress);
         app.modename = "tool";
         ActivityController<LevelActivity> controller = Robolectric.buildActivity(LevelActivity.class).setup();
@@ -55,6 +55,7 @@ public class LevelListTest {
         assertEquals(R.drawable.emptystar, star(list, 1));
         app.wordmakerbool = true;
         assertEquals(R.drawable.star4, star(list, 0));
+        assertEquals(R.drawable.star5, star(list, 1));
 
         // Coming back reloads the progress of the game shown.
         progress.getJSONObject("wordmaker").put("LastLevel", 5);

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -22,13 +23,15 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class PuzzleTest {
+    ActivityController<PuzzleActivity> controller;
     PuzzleActivity puzzle;
 
     @Before
     public void openFromTheMenu() {
         ModeActivity menu = Robolectric.buildActivity(ModeActivity.class).setup().get();
         menu.findViewById(R.id.challengingmodebtn).performClick();
-        puzzle = Robolectric.buildActivity(PuzzleActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(PuzzleActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
+        puzzle = controller.get();
     }
 
     String text(int id) {
@@ -71,7 +74,10 @@ public class PuzzleTest {
                 .getJSONObject("wordpuzzle").getString("Level1BestTime"));
         assertEquals(R.drawable.s5, shadowOf(((android.widget.ImageView) puzzle.findViewById(R.id.starimageview)).getDrawable()).getCreatedFromResId());
 
+        // A drop while the solved word is shown completes the level only once.
+        drop(2, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         ShadowDialog.getLatestDialog().findViewById(R.id.next).performClick();
         assertEquals("Level 2", text(R.id.level));
         assertEquals(4, puzzle.tablerow.getChildCount());
@@ -88,6 +94,13 @@ public class PuzzleTest {
         for (int i = 0; i < 605; i++) {
             puzzle.levelCountDownTimer.onTick(0);
         }
+        assertEquals("10:05", text(R.id.timer));
+
+        // Leaving the game stops its clock.
+        ShadowDialog.getLatestDialog().findViewById(R.id.resume).performClick();
+        puzzle.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals("10:05", text(R.id.timer));
     }
 }
