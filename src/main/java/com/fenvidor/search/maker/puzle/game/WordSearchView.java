@@ -51,7 +51,7 @@ public class WordSearchView extends View {
         globalVariable = (MyApplication) context.getApplicationContext();
         String[] list = wordList(globalVariable.modename);
         for (int i = 0; i < 5; i++) {
-            words[i] = list[5 * (globalVariable.levelposition - 1) + i].trim().toUpperCase();
+            words[i] = list[5 * (globalVariable.levelposition - 1) + i].toUpperCase();
         }
         while (!fillGrid()) {
             // A word found no place; start again with an empty grid.
