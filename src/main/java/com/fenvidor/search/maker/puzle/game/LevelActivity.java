@@ -61,7 +61,7 @@ public class LevelActivity extends AppCompatActivity {
                             JSONObject data = globalVariable.getjsonobject().getJSONObject("wordsearch").getJSONObject(globalVariable.modename);
                             // For row 2 this reads key "Level3BestTime" from the current mode's
                             // section.
-                            globalVariable.besttime= data.getString("Level" + (int) (position + 1) + "BestTime");
+                            globalVariable.besttime= data.getString("Level" + (position + 1) + "BestTime");
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -100,12 +100,12 @@ public class LevelActivity extends AppCompatActivity {
                 if(globalVariable.wordmakerbool) {
                     JSONObject data = globalVariable.getjsonobject().getJSONObject("wordmaker");
                     System.out.println(data.toString());
-                    globalVariable.lastlevel = (int) data.getInt("LastLevel");
+                    globalVariable.lastlevel = data.getInt("LastLevel");
                 }
                 else {
                     JSONObject data = globalVariable.getjsonobject().getJSONObject("wordsearch").getJSONObject(globalVariable.modename);
                     System.out.println(data.toString());
-                    globalVariable.lastlevel = (int) data.getInt("LastLevel");
+                    globalVariable.lastlevel = data.getInt("LastLevel");
                 }
 
             }catch (JSONException e){e.printStackTrace();}

@@ -79,7 +79,7 @@ public class LevelAdapter extends BaseAdapter {
         ImageView starimage = (ImageView) view.findViewById(R.id.starimage);
 
         try {
-            String besttime=jsonboj.getString("Level" + (int)(i + 1) + "BestTime");
+            String besttime=jsonboj.getString("Level" + (i + 1) + "BestTime");
 
           // Best time is stored as "minutes:seconds". "--" in either part means no time is
           // recorded, and the row shows an empty star.

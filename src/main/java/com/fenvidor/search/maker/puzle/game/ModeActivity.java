@@ -54,7 +54,7 @@ public class ModeActivity extends AppCompatActivity {
                     // progress.
                     JSONObject data = globalVariable.getjsonobject().getJSONObject("wordmaker");
                     System.out.println(data.toString());
-                    globalVariable.lastlevel= (int) data.getInt("LastLevel");
+                    globalVariable.lastlevel= data.getInt("LastLevel");
                 }
                 catch (JSONException e){e.printStackTrace();}
                 levelmodebtnbool=true;

@@ -69,7 +69,7 @@ public class ModeNameActivity extends AppCompatActivity {
                         System.out.println(data3.toString());
                         // lastlevel is loaded before LevelActivity opens, so its first lock check
                         // uses this stage's progress.
-                        globalVariable.lastlevel = (int) data3.getInt("LastLevel");
+                        globalVariable.lastlevel = data3.getInt("LastLevel");
                     }
                     catch (JSONException e){e.printStackTrace();}
 
