@@ -28,7 +28,7 @@ public class LevelAdapter extends BaseAdapter {
 
     public LevelAdapter(Context applicationContext, String[] text1, int [] imageList) {
         this.context = applicationContext;
-        this.prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         this.title = text1;
         inflter = (LayoutInflater.from(applicationContext));
         this.globalVariable = (MyApplication) applicationContext.getApplicationContext();

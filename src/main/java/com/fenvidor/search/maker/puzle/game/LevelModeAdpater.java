@@ -25,7 +25,7 @@ public class LevelModeAdpater extends BaseAdapter {
 
     public LevelModeAdpater(Context applicationContext, String[] text1, int[] imageList) {
         this.context = applicationContext;
-        this.prefs = context.getSharedPreferences(MY_PREFS_NAME, 0);
+        this.prefs = context.getSharedPreferences(MY_PREFS_NAME, Context.MODE_PRIVATE);
         this.title = text1;
         this.myImageList = imageList;
         inflter = (LayoutInflater.from(applicationContext));

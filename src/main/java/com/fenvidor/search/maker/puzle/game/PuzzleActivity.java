@@ -117,7 +117,7 @@ public class PuzzleActivity extends AppCompatActivity {
         tablerow.setGravity(Gravity.CENTER_HORIZONTAL);
         HorizontalScrollView hv = (HorizontalScrollView) findViewById(R.id.main_middle);
         hv.addView(tl);
-        vi=(LayoutInflater) getApplicationContext().getSystemService(this.LAYOUT_INFLATER_SERVICE);
+        vi=(LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         words=getWords();
         displaywords();
