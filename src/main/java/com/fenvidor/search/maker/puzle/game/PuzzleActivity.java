@@ -455,7 +455,6 @@ public class PuzzleActivity extends AppCompatActivity {
      */
     protected ArrayList<TextView> getTilesCorrect(Word word){
         ArrayList<TextView> list=new ArrayList<TextView>();
-        int n=0;
         int id;
         for(int i=0,j=word.length();i<j;i++)
         {
@@ -466,12 +465,9 @@ public class PuzzleActivity extends AppCompatActivity {
             tilev.setOnDragListener(new DragListener(this,tilev));
             tilev.setText(""+Character.toUpperCase(word.lexeme().charAt(i)));
             // nextInt(255) returns 0 to 254, so no color channel reaches 255.
-            n=rand.nextInt(255);
-            int rc=n;
-            n=rand.nextInt(255);
-            int gc=n;
-            n=rand.nextInt(255);
-            int bc=n;
+            int rc=rand.nextInt(255);
+            int gc=rand.nextInt(255);
+            int bc=rand.nextInt(255);
             tilev.setTextColor(Color.rgb(rc, gc, bc));
             list.add(tilev);
         }
@@ -612,7 +608,6 @@ public class PuzzleActivity extends AppCompatActivity {
         // letter, which meets this.
         for(int i=0,len=word.length();i<len;i++){
             temp=(TextView)tablerow.getChildAt(i);
-            temp.getText().toString().equalsIgnoreCase(" ");
             s=s+temp.getText().toString();
         }
 
