@@ -164,8 +164,7 @@ public class MyApplication extends Application {
             }
             wordmaker.put("LastLevel", "0");
             filedata.put("wordmaker", wordmaker);
-            String jsonfinalinsertedfile = filedata.toString();
-            return jsonfinalinsertedfile;
+            return filedata.toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;
@@ -173,18 +172,17 @@ public class MyApplication extends Application {
     }
 
     /**
-     * Expects time as integer minutes and seconds joined by one colon, and numof_levels from 1 to
+     * Expects newtime as integer minutes and seconds joined by one colon, and numof_levels from 1 to
      * 10. An unknown mode or level raises a JSONException, which is caught. A malformed time
      * throws NumberFormatException or ArrayIndexOutOfBoundsException instead; neither is caught,
      * so the save is skipped.
      */
-    public void updatejson_besttime_lastlevel_lastmodename(String time , int numof_levels) {
+    public void updatejson_besttime_lastlevel_lastmodename(String newtime , int numof_levels) {
         JSONObject jsonObject = getjsonobject();
         try {
             JSONObject wordsearch = jsonObject.getJSONObject("wordsearch");
             JSONObject manager;
             String getbesttime;
-            String newtime = time;
             manager = wordsearch.getJSONObject(modename);
             getbesttime = manager.getString("Level" + numof_levels + "BestTime");
             if (getbesttime.equals("--:--")) {
@@ -250,13 +248,12 @@ public class MyApplication extends Application {
      * Same best-time rule as the wordsearch update, applied to the single wordmaker object. It
      * records LastLevel but has no mode unlocking.
      */
-    public void updatejson_besttime_lastlevel_wordmaker(String time , int numof_levels) {
+    public void updatejson_besttime_lastlevel_wordmaker(String newtime , int numof_levels) {
         JSONObject jsonObject = getjsonobject();
         try {
             JSONObject wordmaker = jsonObject.getJSONObject("wordmaker");
             JSONObject manager;
             String getbesttime;
-            String newtime = time;
             manager = wordmaker;
             getbesttime = manager.getString("Level" + numof_levels + "BestTime");
             if (getbesttime.equals("--:--")) {
@@ -301,13 +298,12 @@ public class MyApplication extends Application {
      * Levels run from 1 to 20 here. Only the best time is kept; LastLevel is never updated by this
      * method.
      */
-    public void updatejson_besttime_wordpuzzle(String time , int numof_levels) {
+    public void updatejson_besttime_wordpuzzle(String newtime , int numof_levels) {
         JSONObject jsonObject = getjsonobject();
         try {
             JSONObject wordpuzzle = jsonObject.getJSONObject("wordpuzzle");
             JSONObject manager;
             String getbesttime;
-            String newtime = time;
             manager = wordpuzzle;
             getbesttime = manager.getString("Level" + numof_levels + "BestTime");
             if (getbesttime.equals("--:--")) {
